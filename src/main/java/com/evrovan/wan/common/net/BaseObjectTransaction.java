@@ -78,7 +78,7 @@ public abstract class BaseObjectTransaction extends BaseTranscation {
     private Response.Listener<String> responseListener = new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
-            Log.d("BaseObjectTransaction", response.toString());
+            Log.d("BaseObjectTransaction", response);
             // parseData must not return null, since its code is read before the callback check.
             ResponseEntity responseEntity = parseData(response);
             int code = responseEntity.getCode();
